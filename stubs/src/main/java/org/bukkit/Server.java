@@ -49,12 +49,13 @@ public class Server {
 	}
 
 	// reads plugin.yml, creates its main class, registers its commands and enables it
+	@SuppressWarnings("unchecked")
 	public void load(ClassLoader loader) throws Exception {
-		Map<String, Map<String, ?>> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-		for (String name : yml.get("commands").keySet()) {
+		Map<String, Object> yml = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
+		for (String name : ((Map<String, ?>) yml.get("commands")).keySet()) {
 			commands.put(name.toLowerCase(), new PluginCommand());
 		}
-		plugin = (JavaPlugin) loader.loadClass(String.valueOf(yml.get("main"))).newInstance();
+		plugin = (JavaPlugin) loader.loadClass((String) yml.get("main")).newInstance();
 		plugin.onEnable();
 	}
 
