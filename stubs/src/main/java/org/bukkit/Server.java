@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -59,7 +60,7 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	// join NAME | NAME /COMMAND ARGS... | NAME rightclick SLOT | NAME click SLOT
+	// join NAME | NAME /COMMAND ARGS... | console /COMMAND ARGS... | NAME rightclick SLOT | NAME click SLOT
 	public void play(String line) {
 		String[] w = line.trim().split("\\s+");
 		if (w[0].equals("join")) {
@@ -70,10 +71,11 @@ public class Server {
 		if (w[1].startsWith("/")) {
 			String label = w[1].substring(1);
 			PluginCommand command = getPluginCommand(label);
+			CommandSender s = w[0].equals("console") ? m -> out.println("console < " + m) : p;
 			if (command == null) {
-				p.sendMessage("Unknown command");
+				s.sendMessage("Unknown command");
 			} else {
-				command.execute(p, label, Arrays.copyOfRange(w, 2, w.length));
+				command.execute(s, label, Arrays.copyOfRange(w, 2, w.length));
 			}
 		} else if (w[1].equals("rightclick")) {
 			pluginManager.callEvent(new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, p.getInventory().getItem(Integer.parseInt(w[2]))));

@@ -32,7 +32,9 @@ public class StreamTest {
 			Files.createDirectories(cfg.getParent());
 			Files.write(cfg, yml.getBytes(StandardCharsets.UTF_8));
 		}
-		server = new Server(new PrintStream(out, true, "UTF-8"));
+		PrintStream console = new PrintStream(out, true, "UTF-8");
+		System.setErr(console);
+		server = new Server(console);
 		server.load(getClass().getClassLoader());
 		play("join Alice", "join Bob");
 	}
@@ -70,6 +72,7 @@ public class StreamTest {
 	public void streamGivesHeadOfStreamer() throws Exception {
 		assertTrue(play("Alice /Stream").contains("Alice has Inventory | 0: SKULL_ITEM §5ZenIgn of ZenIgn\n"));
 		assertTrue(play("Alice /stream x").contains("keine §5Befehle"));
+		assertEquals("", play("console /stream"));
 		assertNull(Bukkit.getPlayerExact("Alice").getInventory().getItem(1));
 	}
 
@@ -103,6 +106,7 @@ public class StreamTest {
 	@Test
 	public void compassMenuListsOnlineStalkedPlayersAndTeleports() throws Exception {
 		play("join Carl", "Alice /stalkinv", "Alice /stalkinv add Alice", "Alice /stalkinv add Bob");
+		assertEquals("", play("Alice rightclick 8"));
 		assertTrue(play("Alice rightclick 0").contains("Alice opens §5Stalker | 0: SKULL_ITEM §5Bob [§7§oLinksklick zum Joinen]\n"));
 		assertTrue(play("Alice click 0").contains("Du wurdest zu §5Bob §7teleportiert"));
 		Player alice = Bukkit.getPlayerExact("Alice");

@@ -35,7 +35,8 @@ public class Stalkinv_Events implements Listener {
 		
 		try {
 		if(e.getAction() == Action.RIGHT_CLICK_AIR | e.getAction() == Action.RIGHT_CLICK_BLOCK)  {
-			if(e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5Stalker")) {
+			if(e.getItem() != null && e.getItem().hasItemMeta() && e.getItem().getItemMeta().hasDisplayName()
+					&& e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5Stalker")) {
 				e.setCancelled(true);
 				
 					Inventory inv = Bukkit.createInventory(null, 36, "§5Stalker");
