@@ -63,7 +63,7 @@ public class Stalkinv_Events implements Listener {
 					return;
 				}
 			}
-		} catch (java.lang.NullPointerException ex) {
+		} catch (NullPointerException ex) {
 			ex.printStackTrace();
 			return;
 		}
